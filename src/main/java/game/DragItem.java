@@ -1,0 +1,241 @@
+package game;
+
+import game.com.renderedideas.platform.Bitmap;
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * An ingredient that can be dragged. It returns to its home point unless it is dropped in the zone
+ * at the bottom center.
+ */
+public final class DragItem extends GameObject {
+	private boolean touched;
+	private int targetY;
+	private int targetX;
+	private boolean placed;
+	private final int homeY;
+	private final int homeX;
+	
+	private long lastShotTime;
+	private boolean shotFired;
+	private Bitmap[] frames;
+	private int level;
+	
+	private boolean selectPending;
+	static boolean dragLocked;
+
+	public DragItem(int level, float formerX, float formerY) {
+
+		this.targetX = (int) (Screen.width * 0.45f);
+		this.targetY = (int) (Screen.height * 0.80f);
+		
+		this.level = level;
+		
+		this.homeX = (int) formerX;
+		this.homeY = (int) formerY;
+		this.position = new Point();
+		this.position.x = this.homeX;
+		this.position.y = this.homeY;
+		
+		Assets.loadItemImage(level);
+		
+		this.frames = new Bitmap[1];
+		frames[0] = Assets.itemImage;
+		animation = new Animation(this);
+		animation.addAnimation(frames, 500);
+	}
+
+	public void update() {
+		
+		// While Tutorial.resetPending stays set, the item resets on one frame and skips the next.
+		if (selectPending) {
+			selectPending = false;
+			
+		} else if (Tutorial.resetPending && !selectPending) {
+			
+			this.resetPosition();
+			selectPending = true;
+		
+		}
+		
+		if (Tutorial.stepOpen && selected) {
+			GameWorld.stateChanged = true;
+		}
+		
+		
+		// Fires once while this item's level is the current hint step. shotFired clears only after
+		// the shooter cooldown has passed and the item is not selected.
+		if (IngredientHint.currentStep == this.level &&
+				!this.shotFired  &&  GameState.itemsVisible && !DragItem.dragLocked) {
+
+			if(GameOptions.shootingEnabled || DebugFlags.enabled){
+				
+				this.lastShotTime  = System.currentTimeMillis();
+
+				GameWorld.shooter.fire(this.position,new Point(targetX + GameWorld.shooter.spread.next(),targetY), 2,false);
+				this.shotFired = true;
+				
+			}
+			
+			
+		}else {
+		
+			if(System.currentTimeMillis() - this.lastShotTime > GameWorld.shooter.cooldown && ! this.selected){
+				
+				this.shotFired = false;
+			}
+		}
+
+	}
+
+	public boolean canCollideWith(GameObject other) {
+		return false;
+	}
+
+	public void reset() {
+	}
+
+	public void draw(Graphics g) {
+
+		// While touched, the item is drawn only in drawForeground, so the dragged item appears
+		// above the others.
+		if (touched) {
+			return;
+		}
+
+		if(! GameState.itemsVisible){
+			return;
+		}
+		if (!(Tutorial.plateDone && selected)) {
+			Bitmap.drawBitmap(g, animation.frames[animation.currentAnimation][animation.currentFrame],
+					position.x - (animation.getWidth() / 2),
+					position.y - (animation.getHeight() / 2));
+		}
+
+	}
+
+	public void drawForeground(Graphics g) {
+		if ((touched || placed) && !(Tutorial.plateDone && selected)) {
+			Bitmap.drawBitmap(g, animation.frames[animation.currentAnimation][animation.currentFrame],
+					position.x - (animation.getWidth() / 2),
+					position.y - (animation.getHeight() / 2));
+		}
+	}
+
+	public void drawBackground(Graphics g) {
+
+	}
+
+	// this method is called to check if our pointer location lies insdide the
+	// animation frame or not
+
+	public void pointerPressed(int x, int y) {
+
+		boolean flag = false;
+
+		// The bounds are strict, so a press exactly on the frame edge misses.
+		if (x < this.position.x + animation.getWidth()/2
+				&& x > this.position.x - animation.getWidth()/2
+				&& y > this.position.y - animation.getHeight()/2
+				&& y < this.position.y + animation.getHeight()/2) {
+			flag = true;
+			if (Tutorial.tutorialDone && selected) {
+				Tutorial.ovenDone = true;
+			}
+		}
+		// Once ovenDone is set, a press anywhere marks the item as touched.
+		if (!flag && !Tutorial.ovenDone) {
+			touched = false;
+
+			return;
+
+		}
+
+		touched = true;
+	}
+
+	public void pointerReleased(int x, int y) {
+		if (Tutorial.tutorialDone && touched) {	
+			Tutorial.checkPlate(this);
+			return;
+		} 
+
+		if (placed) {
+			return;
+		}
+
+		boolean fridgeFlag = false;
+
+		// This is the drop zone. For example, with a 240x320 screen and a 40x40 item, y must be in
+		// (260, 328) and x in (96, 144).
+		if (this.position.y > Screen.height - (frames[0].getHeight() * 1.5f)
+				&& this.position.y < (Screen.height + (frames[0].getHeight() * 0.2f))
+				&& this.position.x > (Screen.width / 2) - frames[0].getWidth() * 0.6f
+				&& this.position.x < (Screen.width / 2) + frames[0].getWidth() * 0.6f) {
+			
+			Tutorial.fridgeCount++;
+			fridgeFlag = true;
+			this.placed = true;
+			this.selected = true;
+			Tutorial.lastStep = this.level;
+			
+			Tutorial.failCount++;
+		}
+
+		if (fridgeFlag) {
+			Tutorial.lastStep = this.level;
+		
+			// The flag is static, so it stops shooting for every item.
+			DragItem.dragLocked = true;
+
+			// If the item does not match the current step, the hint advances and the item goes
+			// home. A stepIndex above 4 turns on showSum. A matching item snaps a quarter of its
+			// height below centerSlot.
+			if(IngredientHint.currentStep != Tutorial.lastStep){
+
+				IngredientHint.stepIndex ++;
+
+				if(IngredientHint.stepIndex > 4){
+					
+					IngredientHint.showSum = true;
+				}
+
+				this.resetPosition();
+			}else{
+				this.position.x = GameWorld.layout.centerSlot.x;
+
+				this.position.y = GameWorld.layout.centerSlot.y
+						+ (animation.getHeight() / 4);
+			}
+			
+		} else {
+			this.resetPosition();
+
+		}
+
+	}
+
+	public void pointerDragged(int x, int y) {
+		if (Tutorial.tutorialDone && touched) {
+			Tutorial.followPointer(this);
+			return;
+		}
+
+		if (!touched || placed || Tutorial.fridgeDone) {
+			return;
+		}
+		this.position.x = x;
+		this.position.y = y;
+
+	}
+
+	/**
+	 * This also clears selected and placed, so the item can be dragged again.
+	 */
+	private void resetPosition() {
+		this.position.x = this.homeX;
+		this.position.y = this.homeY;
+		this.selected = false;
+		this.placed = false;
+	}
+
+}

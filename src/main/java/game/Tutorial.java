@@ -1,0 +1,308 @@
+package game;
+
+import game.com.renderedideas.platform.Bitmap;
+
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * Tutorial runs the guided first round. Its state is static so that IngredientItem, IngredientHint
+ * and GameWorld can read and set it without holding an instance.
+ */
+public final class Tutorial extends GameObject {
+    static boolean fridgeDone;
+    static int fridgeCount;
+    public static boolean tutorialDone;
+    static boolean ovenDone;
+    static boolean plateDone;
+    private static boolean levelActive;
+    static boolean hintShown;
+    private static boolean pointerOverHint;
+    private static Point pointerPos;
+    static int lastStep;
+    static int currentStep;
+    public static boolean stepOpen;
+    public static boolean stepStarted;
+    public static boolean stepReady;
+    private Point hintPos;
+    private static int hintAngle;
+    private static boolean hintLocked;
+    private boolean hintMoved;
+    static boolean ovenOn;
+    static int stepsCompleted;
+    static int failCount;
+    private static Point basePos;
+    private static boolean stepDelayed;
+    static int retries;
+    static boolean resetPending;
+    private static boolean ovenHintShown;
+	private boolean pulseShown;
+
+
+    public Tutorial() {
+        this.position = new Point();
+        pointerPos = new Point();
+        // The base point sits 80% across and 56.5% down. On a 240x320 screen that is (192, 180).
+        this.position.x = (int)(Screen.width * 0.8f);
+        this.position.y = (int)(Screen.height * 0.565f);
+        // basePos keeps a static copy of the base point so the static checkPlate can test against
+        // it.
+        basePos = new Point(0, 0);
+        basePos.x = this.position.x;
+        basePos.y = this.position.y;
+        // The fridge tap hint appears only when hints are off and either tutorials or the debug
+        // flag are on.
+        if (!GameState.hintsEnabled) {
+            if (GameOptions.tutorialsEnabled || DebugFlags.enabled) {
+            	System.out.println("Fridge tuts...............");
+                GameWorld.tapHint.show(new Point((int)(Screen.width *  0.3f), (int)(Screen.height * 0.4f)));
+            }
+        }
+        this.hintPos = new Point();
+        this.hintPos.x = this.position.x;
+        this.hintPos.y = this.position.y;
+        hintLocked = false;
+        this.hintMoved = false;
+        new Point((int)(Screen.width * 0.5f), (int)(Screen.height * 0.3f));
+    }
+    
+   
+    @Override
+	public void update()
+    {
+        if (stepReady)
+        {
+            stepReady = false;
+        }
+        if (resetPending)
+        {
+            resetPending = false;
+        }
+        if (!tutorialDone)
+        {
+            if (ovenOn)
+            {
+                // This fires only on the first completed step. The placed step must equal the
+                // hint's current step, and either lastStep also matches or the step is 5 or
+                // higher.
+                if (stepsCompleted == 1 && currentStep == IngredientHint.currentStep && (lastStep == IngredientHint.currentStep || currentStep >= 5))
+                {
+                    stepDelayed = true;
+                }
+                // stepDelayed stays set until reset(), so from then on every update with ovenOn
+                // marks the tutorial done.
+                if (stepDelayed)
+                {
+                    tutorialDone= true;
+                }
+            }
+           
+        }
+        // the hint circles around the base position by hintAngle
+        this.hintPos.x = (int)Geometry.rotateX(this.position.x, this.position.y, this.position.x, this.position.y - ((Bitmap)null).width() * 0.42f, hintAngle);
+        this.hintPos.y = (int)Geometry.rotateY(this.position.x, this.position.y, this.position.x, this.position.y - ((Bitmap)null).width() * 0.42f, hintAngle);
+        // The angle drops by 2 per update from 0 and stops at -360 after 180 updates, or earlier
+        // if locked. hintMoved then lets onTurnComplete run once per instance.
+        if (levelActive && hintAngle > -360 && !hintLocked)
+        {
+            hintAngle -= 2;
+        }
+        else if (levelActive && !this.hintMoved)
+        {
+            this.onTurnComplete();
+            this.hintMoved = true;
+        }
+        // ovenHintShown limits the oven drag hint to once per reset.
+        if (ovenOn && !ovenHintShown)
+        {
+            if (GameOptions.tutorialsEnabled || DebugFlags.enabled)
+            {
+            	System.out.println("oven tuts...............");
+                GameWorld.dragHint.show(new Point((int)(Screen.width * 0.5f), (int)(Screen.height * 0.8f)), this.position, 2, false);
+                ovenHintShown = true;
+            }
+        }
+        // ovenOn is cleared on the update after it is set. While its condition holds it therefore
+        // alternates, so the checks above see it only on every other update.
+        if (ovenOn)
+        {
+            ovenOn = false;
+        }
+        else if (currentStep == IngredientHint.currentStep && lastStep == IngredientHint.currentStep)
+        {
+            ovenOn = true;
+        }
+        else if (currentStep > 6 && currentStep == IngredientHint.currentStep)
+        {
+            ovenOn = true;
+        }
+        // This window is the middle third of the turn, exclusive at both ends. The pulse hint
+        // fires once per instance.
+        if (hintAngle < -120 &&hintAngle > -240) {
+	        if (GameOptions.tutorialsEnabled || DebugFlags.enabled)
+	        {
+	            
+            	if(!pulseShown){
+	            	GameWorld.tapHint.show(new Point(basePos.x, basePos.y));
+	            	pulseShown = true;
+            	}
+	        }
+        }
+        
+        
+    }
+
+    /**
+     * Stopping at -120 down to just above -240 counts as success and sets hintShown. Any other
+     * stopping angle forces the plate and asks IngredientHint to advance. -120 is inclusive here
+     * but exclusive in update and paintHint.
+     */
+    private void onTurnComplete()
+    {
+        if (hintAngle <= -120 && hintAngle > -240)
+        {
+            hintShown = true;
+            return;
+        }
+        IngredientItem.forcePlate = true;
+        IngredientHint.advance = true;
+    }
+
+    @Override
+	public void paint(Graphics g) {
+    }
+
+    @Override
+	public boolean collides(GameObject obj) {
+        return false;
+    }
+
+    @Override
+	public void onEnter() {
+    }
+
+    @Override
+	public void pointerPressed(int x, int y) {
+        // The press must land in the box 40-60% across and 60-80% down. Drags update pointerPos
+        // only while that flag holds.
+        boolean inside = y > Screen.height * 0.6f && y < Screen.height * 0.8f && x > Screen.width * 0.4f && x < Screen.width * 0.6f ? true : false;
+        if (inside)
+        {
+            pointerOverHint = true;
+        }
+        else
+        {
+            pointerOverHint = false;
+        }
+        // A tap right of the base's left edge, within its vertical band, freezes the sweep at its
+        // current angle and resolves it at once.
+        if (levelActive && !hintLocked) {
+                inside = x > basePos.x - ((Bitmap)null).width() && y > basePos.y - ((Bitmap)null).height() / 2 && y < basePos.y + ((Bitmap)null).height() / 2 ? true : false;
+            if (inside)
+            {
+                hintLocked = true;
+                GameWorld.tapHint.dismissed = true;
+                this.onTurnComplete();
+            }
+        }
+    }
+
+    @Override
+	public void pointerReleased(int x, int y) {
+    }
+
+    @Override
+	public void pointerDragged(int x, int y) {
+        if (pointerOverHint)
+        {
+            pointerPos.x = x;
+            pointerPos.y = y;
+        }
+    }
+
+    @Override
+	public void paintHint(Graphics g) {
+        Bitmap.draw(g, (Bitmap)null, (int)(this.position.x - ((Bitmap)null).width() * 0.4f), this.position.y - ((Bitmap)null).height() / 2);
+        if (levelActive)
+        {
+            Bitmap.draw(g, (Bitmap)null, this.position.x - ((Bitmap)null).width() / 2, this.position.y - ((Bitmap)null).height() / 2);
+            if (hintAngle < -120 && hintAngle > -240)
+            {
+                Bitmap.draw(g, (Bitmap)null, this.position.x - ((Bitmap)null).width() / 2, this.position.y - ((Bitmap)null).height() / 2);
+            }
+            Bitmap.draw(g, (Bitmap)null, this.hintPos.x - ((Bitmap)null).width() / 2, this.hintPos.y - ((Bitmap)null).height() / 2);
+        }
+    }
+
+    @Override
+	public void paintOverlay(Graphics g) {
+    }
+
+    public static void followPointer(GameObject obj)
+    {
+        if (pointerOverHint && obj.active)
+        {
+            obj.position.x = pointerPos.x;
+            obj.position.y = pointerPos.y;
+        }
+    }
+
+    /**
+     * Inactive objects are ignored. An object is sent back to the plate anchor, a quarter frame
+     * lower, if it lands outside the base area or hintShown is set. Otherwise the plate counts as
+     * done and the sweep starts.
+     */
+    static void checkPlate(GameObject obj)
+    {
+        if (!obj.active)
+        {
+            return;
+        }
+        boolean onBase = !hintShown && obj.position.x > basePos.x - ((Bitmap)null).width() && obj.position.y > basePos.y - ((Bitmap)null).height() / 2 && obj.position.y < basePos.y + ((Bitmap)null).height() / 2 ? true : false;
+        if (!onBase)
+        {
+            
+            obj.position.x = GameWorld.plate.anchor.x;
+            obj.position.y = GameWorld.plate.anchor.y + obj.animation.frameHeight() / 4;
+        }
+        else
+        {
+            plateDone = true;
+            fridgeDone = true;
+            GameWorld.dragHint.visible = false;
+            levelActive = true;
+        }
+    }
+
+    /**
+     * Restores all turn state. hintsEnabled is cleared only when no reset is pending, so callers
+     * that set resetPending first keep hints on.
+     */
+    public static void reset()
+    {
+        IngredientItem.locked = false;
+        hintAngle = 0;
+        ovenOn = false;
+        ovenHintShown = false;
+        tutorialDone = false;
+        ovenDone = false;
+        plateDone = false;
+        levelActive = false;
+        hintShown = false;
+        pointerOverHint = false;
+        fridgeCount = 0;
+        retries = 0;
+        stepsCompleted = 0;
+        failCount = 0;
+        // -1 keeps lastStep distinct from currentStep, which restarts at 0.
+        lastStep = -1;
+        currentStep = 0;
+        hintLocked = false;
+        stepDelayed = false;
+        IngredientItem.forcePlate = false;
+        if (!resetPending)
+        {
+            GameState.hintsEnabled = false;
+            resetPending = false;
+        }
+    }
+}
