@@ -1,5 +1,6 @@
 package game;
 
+import game.com.renderedideas.platform.Frame;
 import game.com.renderedideas.platform.Storage;
 import javax.microedition.lcdui.Graphics;
 
@@ -26,6 +27,15 @@ public final class BounceBall extends GameObject {
 	private boolean scored;
 	private boolean scoreAwarded;
 	
+	public BounceBall() {
+		this.position = new Point();
+		this.velocity = new Point();
+		this.velocity.x = (int) (Screen.width * 0.015f);
+		this.animation = new Animation(this);
+		animation.setFrames(Frame.loadSequence("images/play/ball"), 100);
+		positionAtPaddle();
+		motion = new MotionController(this,originX,originY);
+	}
 	
 	public void update() {
 		
@@ -122,7 +132,7 @@ public final class BounceBall extends GameObject {
 			BounceBall.needsReset = true;
 		}
 	
-		motion.update(this,offsetX,offsetY);
+		motion.update(this,originX,originY);
 	}
 
 	static void delayBriefly() {
@@ -142,12 +152,12 @@ public final class BounceBall extends GameObject {
 		this.position.y =  (int) (Screen.height * 0.9);
 	}
 
-	public void draw(Graphics g) {
+	public void paint(Graphics g) {
 
 		
 	}
 	
-	public boolean canCollideWith(GameObject other) {
+	public boolean collides(GameObject other) {
 		
 		if(BounceBall.fellBelowZero ){
 		
@@ -158,10 +168,10 @@ public final class BounceBall extends GameObject {
 				// the middle 60% of the opponent frame. A hit to the left sends the ball left, a
 				// hit to the right sends it right, and a hit in the middle stops it and awards the
 				// score. Each hit counts once per round.
-				boolean underLeft = (motion.left +  animation.getWidth()/2) < (other.position.x  - (Opponent.frames[0].getWidth() * 0.3f));
+				boolean underLeft = (motion.left +  animation.frameWidth()/2) < (other.position.x  - (Opponent.frames[0].getWidth() * 0.3f));
 
 				
-				boolean underRight = (motion.right - animation.getWidth()/2) > (other.position.x + (Opponent.frames[0].getWidth() * 0.3));
+				boolean underRight = (motion.right - animation.frameWidth()/2) > (other.position.x + (Opponent.frames[0].getWidth() * 0.3));
 				
 				if(underLeft){
 					this.showing = true;
@@ -221,14 +231,14 @@ public final class BounceBall extends GameObject {
 		this.bouncing = true;
 	}
 
-	public void reset() {
+	public void onEnter() {
 
 	}
 
-	public void drawBackground(Graphics g) {
+	public void paintHint(Graphics g) {
 	}
 
-	public void drawForeground(Graphics g) {
+	public void paintOverlay(Graphics g) {
 	}
 
 	public void pointerPressed(int x, int y) {

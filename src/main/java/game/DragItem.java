@@ -41,7 +41,7 @@ public final class DragItem extends GameObject {
 		this.frames = new Bitmap[1];
 		frames[0] = Assets.itemImage;
 		animation = new Animation(this);
-		animation.addAnimation(frames, 500);
+		animation.setFrames(frames, 500);
 	}
 
 	public void update() {
@@ -57,7 +57,7 @@ public final class DragItem extends GameObject {
 		
 		}
 		
-		if (Tutorial.stepOpen && selected) {
+		if (Tutorial.stepOpen && active) {
 			GameWorld.stateChanged = true;
 		}
 		
@@ -65,13 +65,13 @@ public final class DragItem extends GameObject {
 		// Fires once while this item's level is the current hint step. shotFired clears only after
 		// the shooter cooldown has passed and the item is not selected.
 		if (IngredientHint.currentStep == this.level &&
-				!this.shotFired  &&  GameState.itemsVisible && !DragItem.dragLocked) {
+				!this.shotFired  &&  GameState.hintsEnabled && !DragItem.dragLocked) {
 
-			if(GameOptions.shootingEnabled || DebugFlags.enabled){
+			if(GameOptions.tutorialsEnabled || DebugFlags.enabled){
 				
 				this.lastShotTime  = System.currentTimeMillis();
 
-				GameWorld.shooter.fire(this.position,new Point(targetX + GameWorld.shooter.spread.next(),targetY), 2,false);
+				GameWorld.dragHint.show(this.position,new Point(targetX + GameWorld.dragHint.icon.getWidth(),targetY), 2,false);
 				this.shotFired = true;
 				
 			}
@@ -79,7 +79,7 @@ public final class DragItem extends GameObject {
 			
 		}else {
 		
-			if(System.currentTimeMillis() - this.lastShotTime > GameWorld.shooter.cooldown && ! this.selected){
+			if(System.currentTimeMillis() - this.lastShotTime > GameWorld.dragHint.duration && ! this.active){
 				
 				this.shotFired = false;
 			}
@@ -87,14 +87,14 @@ public final class DragItem extends GameObject {
 
 	}
 
-	public boolean canCollideWith(GameObject other) {
+	public boolean collides(GameObject other) {
 		return false;
 	}
 
-	public void reset() {
+	public void onEnter() {
 	}
 
-	public void draw(Graphics g) {
+	public void paint(Graphics g) {
 
 		// While touched, the item is drawn only in drawForeground, so the dragged item appears
 		// above the others.
@@ -102,26 +102,26 @@ public final class DragItem extends GameObject {
 			return;
 		}
 
-		if(! GameState.itemsVisible){
+		if(! GameState.hintsEnabled){
 			return;
 		}
-		if (!(Tutorial.plateDone && selected)) {
-			Bitmap.drawBitmap(g, animation.frames[animation.currentAnimation][animation.currentFrame],
-					position.x - (animation.getWidth() / 2),
-					position.y - (animation.getHeight() / 2));
+		if (!(Tutorial.plateDone && active)) {
+			Bitmap.draw(g, animation.frames[animation.currentSet][animation.currentFrame],
+					position.x - (animation.frameWidth() / 2),
+					position.y - (animation.frameHeight() / 2));
 		}
 
 	}
 
-	public void drawForeground(Graphics g) {
-		if ((touched || placed) && !(Tutorial.plateDone && selected)) {
-			Bitmap.drawBitmap(g, animation.frames[animation.currentAnimation][animation.currentFrame],
-					position.x - (animation.getWidth() / 2),
-					position.y - (animation.getHeight() / 2));
+	public void paintOverlay(Graphics g) {
+		if ((touched || placed) && !(Tutorial.plateDone && active)) {
+			Bitmap.draw(g, animation.frames[animation.currentSet][animation.currentFrame],
+					position.x - (animation.frameWidth() / 2),
+					position.y - (animation.frameHeight() / 2));
 		}
 	}
 
-	public void drawBackground(Graphics g) {
+	public void paintHint(Graphics g) {
 
 	}
 
@@ -133,12 +133,12 @@ public final class DragItem extends GameObject {
 		boolean flag = false;
 
 		// The bounds are strict, so a press exactly on the frame edge misses.
-		if (x < this.position.x + animation.getWidth()/2
-				&& x > this.position.x - animation.getWidth()/2
-				&& y > this.position.y - animation.getHeight()/2
-				&& y < this.position.y + animation.getHeight()/2) {
+		if (x < this.position.x + animation.frameWidth()/2
+				&& x > this.position.x - animation.frameWidth()/2
+				&& y > this.position.y - animation.frameHeight()/2
+				&& y < this.position.y + animation.frameHeight()/2) {
 			flag = true;
-			if (Tutorial.tutorialDone && selected) {
+			if (Tutorial.tutorialDone && active) {
 				Tutorial.ovenDone = true;
 			}
 		}
@@ -175,7 +175,7 @@ public final class DragItem extends GameObject {
 			Tutorial.fridgeCount++;
 			fridgeFlag = true;
 			this.placed = true;
-			this.selected = true;
+			this.active = true;
 			Tutorial.lastStep = this.level;
 			
 			Tutorial.failCount++;
@@ -204,7 +204,7 @@ public final class DragItem extends GameObject {
 				this.position.x = GameWorld.layout.centerSlot.x;
 
 				this.position.y = GameWorld.layout.centerSlot.y
-						+ (animation.getHeight() / 4);
+						+ (animation.frameHeight() / 4);
 			}
 			
 		} else {
@@ -234,7 +234,7 @@ public final class DragItem extends GameObject {
 	private void resetPosition() {
 		this.position.x = this.homeX;
 		this.position.y = this.homeY;
-		this.selected = false;
+		this.active = false;
 		this.placed = false;
 	}
 

@@ -33,8 +33,8 @@ public final class IngredientHint extends GameObject {
         this.stepB = s2;
         this.stepC = s3;
         this.loadStep(s1);
-        this.labelX = (int)(Screen.width * 0.75F - this.plusImage.width());
-        this.plusImage.height();
+        this.labelX = (int)(Screen.width * 0.75F - this.plusImage.getWidth());
+        this.plusImage.getHeight();
     }
 
     private void loadStep(int stepIndex)
@@ -108,15 +108,15 @@ public final class IngredientHint extends GameObject {
         // followed by " + " and the result unless this is the last step.
         if (!showSum)
         {
-            Bitmap.draw(g, this.leftImage, (int)(this.hintX - this.leftImage.width() / 2), (int)(this.hintY - ((Bitmap)null).height() * 0.2f - this.leftImage.height() / 2));
+            Bitmap.draw(g, this.leftImage, (int)(this.hintX - this.leftImage.getWidth() / 2), (int)(this.hintY - Assets.hintBubble.getHeight() * 0.2f - this.leftImage.getHeight() / 2));
             return;
         }
-        Bitmap.draw(g, this.plusImage, this.labelX, (int)(this.hintY - ((Bitmap)null).height() * 0.2f - this.leftImage.height() / 2));
+        Bitmap.draw(g, this.plusImage, this.labelX, (int)(this.hintY - Assets.hintBubble.getHeight() * 0.2f - this.leftImage.getHeight() / 2));
         if (currentStep != this.stepC)
         {
-            Progress.font.drawText(" + ", g, (int)(this.labelX + this.plusImage.width() * 0.8f), (int)(this.hintY - ((Bitmap)null).height() * 0.2f - this.leftImage.height() / 2));
+            Progress.font.drawText(" + ", g, (int)(this.labelX + this.plusImage.getWidth() * 0.8f), (int)(this.hintY - Assets.hintBubble.getHeight() * 0.2f - this.leftImage.getHeight() / 2));
             // The result is placed past the width of "  +" so it does not overlap the drawn " + ".
-            Bitmap.draw(g, this.resultImage, this.labelX + this.resultImage.width() / 2 + Progress.font.textWidth("  +"), (int)(this.hintY - ((Bitmap)null).height() * 0.2f - this.leftImage.height() / 2));
+            Bitmap.draw(g, this.resultImage, this.labelX + this.resultImage.getWidth() / 2 + Progress.font.textWidth("  +"), (int)(this.hintY - Assets.hintBubble.getHeight() * 0.2f - this.leftImage.getHeight() / 2));
         }
     }
 
@@ -161,7 +161,7 @@ public final class IngredientHint extends GameObject {
         {
             return;
         }
-        Bitmap.draw(g, (Bitmap)null, (int)(this.hintX - ((Bitmap)null).width() / 2), (int)(this.hintY - ((Bitmap)null).height() / 2));
+        Bitmap.draw(g, Assets.hintBubble, (int)(this.hintX - Assets.hintBubble.getWidth() / 2), (int)(this.hintY - Assets.hintBubble.getHeight() / 2));
     }
 
     @Override

@@ -92,7 +92,7 @@ public final class IngredientItem extends GameObject {
             {
                 this.lastTime = System.currentTimeMillis();
                 
-                GameWorld.dragHint.show(this.position, new Point(this.startX + GameWorld.dragHint.icon.width(), this.startY), 2, false);
+                GameWorld.dragHint.show(this.position, new Point(this.startX + GameWorld.dragHint.icon.getWidth(), this.startY), 2, false);
                 this.hintShownNow = true;
             }
         }
@@ -161,7 +161,7 @@ public final class IngredientItem extends GameObject {
                 return;
             }
             // The oven zone is 45-58% across, in a band near the bottom of the screen.
-            boolean overOven = this.position.x > Screen.width * 0.45f && this.position.x < Screen.width * 0.58f && this.position.y > Screen.height - ((Bitmap)null).height() * 1.5f && this.position.y < Screen.height + ((Bitmap)null).height() * 0.4f;
+            boolean overOven = this.position.x > Screen.width * 0.45f && this.position.x < Screen.width * 0.58f && this.position.y > Screen.height - this.frames[0].getHeight() * 1.5f && this.position.y < Screen.height + this.frames[0].getHeight() * 0.4f;
             if (overOven)
             {
                 this.inOven = true;
@@ -194,8 +194,8 @@ public final class IngredientItem extends GameObject {
         }
         else
         {
-            this.position.x = GameWorld.plate.anchor.x;
-            this.position.y = GameWorld.plate.anchor.y + this.animation.frameHeight() / 4;
+            this.position.x = GameWorld.layout.centerSlot.x;
+            this.position.y = GameWorld.layout.centerSlot.y + this.animation.frameHeight() / 4;
             // Tutorial.update acts only while stepsCompleted is exactly 1.
             Tutorial.stepsCompleted++;
             Tutorial.currentStep = this.stepIndex;

@@ -19,7 +19,7 @@ public final class RainEffect extends GameObject {
 	public RainEffect() {
 
 		// Creating this effect turns off the shooter and marks the rain as started.
-		GameWorld.shooter.active = false;
+		GameWorld.dragHint.visible = false;
 				
 		RainEffect.started = true;
 		this.dropPositions = new Point[4];
@@ -73,7 +73,7 @@ public final class RainEffect extends GameObject {
 		}
 	}
 
-	public void draw(Graphics g) {
+	public void paint(Graphics g) {
 		for (int i = 0; i < 4; ++i) {
 			// Every slot below visibleCount has already been written. After the wrap, the drawn
 			// trail shrinks to zero and grows again.
@@ -85,11 +85,11 @@ public final class RainEffect extends GameObject {
 
 	}
 
-	public boolean canCollideWith(GameObject other) {
+	public boolean collides(GameObject other) {
 		return false;
 	}
 
-	public void reset() {
+	public void onEnter() {
 
 	}
 
@@ -99,10 +99,10 @@ public final class RainEffect extends GameObject {
 	public void pointerReleased(int x, int y) {
 	}
 	
-	public void drawForeground(Graphics g) {
+	public void paintOverlay(Graphics g) {
 	}
 
-	public void drawBackground(Graphics g) {
+	public void paintHint(Graphics g) {
 	}
 
 

@@ -49,7 +49,7 @@ public final class ScoreCounter {
         // The score is written only when strictly greater; a tie writes nothing.
         if (this.hits > this.highScore) {
             this.highScore = this.hits;
-            Storage.write(key, String.valueOf(this.highScore));
+            Storage.save(key, String.valueOf(this.highScore));
         }
     }
 

@@ -20,14 +20,14 @@ public final class SpiderEnemy extends GameObject {
 		this.velocity.y = 2;
 		this.position.x = (int) (Screen.width * 0.1);
 		this.animation = new Animation(this);
-		animation.addAnimation(Assets.spiderFrames, 500);
+		animation.setFrames(Assets.spiderFrames, 500);
 		this.lineOffsetY = (int) (Screen.height * 0.06);
 		
 		if(GameOptions.spiderHintEnabled || DebugFlags.enabled)
-			GameWorld.marker.showAt(new Point(this.position.x+100,this.position.y+100));
+			GameWorld.tapHint.show(new Point(this.position.x+100,this.position.y+100));
 		
 
-		motion = new MotionController(this,offsetX,offsetY);
+		motion = new MotionController(this,originX,originY);
 	}
 	
 	
@@ -55,7 +55,7 @@ public final class SpiderEnemy extends GameObject {
 		this.motion.update(this, 0, 0);
 	}
 
-	public boolean canCollideWith(GameObject other) {
+	public boolean collides(GameObject other) {
 
 		// Only objects of type 301 collide with the spider.
 		if (other.type == 301)
@@ -64,24 +64,24 @@ public final class SpiderEnemy extends GameObject {
 		return false;
 	}
 
-	public void reset() {
+	public void onEnter() {
 
 	}
 
-	public void draw(Graphics g) {
+	public void paint(Graphics g) {
 
-		Bitmap.drawBitmap(g, animation.frames[animation.currentAnimation][animation.currentFrame],
-				position.x - (animation.getWidth() / 2), position.y
-				- (animation.getHeight()  / 2));
+		Bitmap.draw(g, animation.frames[animation.currentSet][animation.currentFrame],
+				position.x - (animation.frameWidth() / 2), position.y
+				- (animation.frameHeight()  / 2));
 		// Draws a 1-pixel white thread from the top of the screen. It ends lineOffsetY below the
 		// spider's center, which is 19 pixels at a height of 320.
 		Bitmap.fillRect(g,position.x, 0, 1, position.y + this.lineOffsetY, 255, 255, 255);
 	}
 
-	public void drawForeground(Graphics g) {
+	public void paintOverlay(Graphics g) {
 	}
 
-	public void drawBackground(Graphics g) {
+	public void paintHint(Graphics g) {
 	}
 
 	public void pointerPressed(int x, int y) {

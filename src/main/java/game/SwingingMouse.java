@@ -30,7 +30,7 @@ public final class SwingingMouse extends GameObject {
 		this.frames = new Bitmap[1];
 		frames[0] = Assets.mouseImage;
 		animation = new Animation(this);
-		animation.addAnimation(frames, 500);
+		animation.setFrames(frames, 500);
 		SwingingMouse.centerX =  Screen.width*0.5f;
 		
 		velocity = new Point();
@@ -38,7 +38,7 @@ public final class SwingingMouse extends GameObject {
 		// This raises the mouse to about 0.51 of the screen height in total.
 		this.position.y -= Screen.height*0.13f;
 		velocity.x =(int) (Screen.width * 0.008f);
-		motion = new MotionController(this,offsetX,offsetY);
+		motion = new MotionController(this,originX,originY);
 		// This must run after Assets.mouseImage and centerX are set, because initBounds reads
 		// both.
 		initBounds();
@@ -79,27 +79,27 @@ public final class SwingingMouse extends GameObject {
 			this.position.x = SwingingMouse.minX + centerX;
 			SwingingMouse.resetPending  = false;
 		}
-		motion.update(this, offsetX, offsetY);
+		motion.update(this, originX, originY);
 		
 	}
 
-	public boolean canCollideWith(GameObject other) {
+	public boolean collides(GameObject other) {
 		return false;
 	}
 
-	public void reset() {
+	public void onEnter() {
 
 	}
 
-	public void draw(Graphics g) {
+	public void paint(Graphics g) {
 	}
 
-	public void drawForeground(Graphics g) {
+	public void paintOverlay(Graphics g) {
 	}
 
-	public void drawBackground(Graphics g) {
-		Bitmap.drawBitmap(g, animation.frames[animation.currentAnimation][animation.currentFrame],
-				position.x - (animation.getWidth() / 2), position.y - (animation.getHeight() / 2));
+	public void paintHint(Graphics g) {
+		Bitmap.draw(g, animation.frames[animation.currentSet][animation.currentFrame],
+				position.x - (animation.frameWidth() / 2), position.y - (animation.frameHeight() / 2));
 	}
 
 	public void pointerPressed(int x, int y) {

@@ -98,8 +98,8 @@ public final class Tutorial extends GameObject {
            
         }
         // the hint circles around the base position by hintAngle
-        this.hintPos.x = (int)Geometry.rotateX(this.position.x, this.position.y, this.position.x, this.position.y - ((Bitmap)null).width() * 0.42f, hintAngle);
-        this.hintPos.y = (int)Geometry.rotateY(this.position.x, this.position.y, this.position.x, this.position.y - ((Bitmap)null).width() * 0.42f, hintAngle);
+        this.hintPos.x = (int)Geometry.rotateX(this.position.x, this.position.y, this.position.x, this.position.y - Assets.ovenImage.getWidth() * 0.42f, hintAngle);
+        this.hintPos.y = (int)Geometry.rotateY(this.position.x, this.position.y, this.position.x, this.position.y - Assets.ovenImage.getWidth() * 0.42f, hintAngle);
         // The angle drops by 2 per update from 0 and stops at -360 after 180 updates, or earlier
         // if locked. hintMoved then lets onTurnComplete run once per instance.
         if (levelActive && hintAngle > -360 && !hintLocked)
@@ -196,7 +196,7 @@ public final class Tutorial extends GameObject {
         // A tap right of the base's left edge, within its vertical band, freezes the sweep at its
         // current angle and resolves it at once.
         if (levelActive && !hintLocked) {
-                inside = x > basePos.x - ((Bitmap)null).width() && y > basePos.y - ((Bitmap)null).height() / 2 && y < basePos.y + ((Bitmap)null).height() / 2 ? true : false;
+                inside = x > basePos.x - Assets.fridgeImage.getWidth() && y > basePos.y - Assets.fridgeImage.getHeight() / 2 && y < basePos.y + Assets.fridgeImage.getHeight() / 2 ? true : false;
             if (inside)
             {
                 hintLocked = true;
@@ -221,15 +221,15 @@ public final class Tutorial extends GameObject {
 
     @Override
 	public void paintHint(Graphics g) {
-        Bitmap.draw(g, (Bitmap)null, (int)(this.position.x - ((Bitmap)null).width() * 0.4f), this.position.y - ((Bitmap)null).height() / 2);
+        Bitmap.draw(g, Assets.fridgeImage, (int)(this.position.x - Assets.fridgeImage.getWidth() * 0.4f), this.position.y - Assets.fridgeImage.getHeight() / 2);
         if (levelActive)
         {
-            Bitmap.draw(g, (Bitmap)null, this.position.x - ((Bitmap)null).width() / 2, this.position.y - ((Bitmap)null).height() / 2);
+            Bitmap.draw(g, Assets.ovenImage, this.position.x - Assets.ovenImage.getWidth() / 2, this.position.y - Assets.ovenImage.getHeight() / 2);
             if (hintAngle < -120 && hintAngle > -240)
             {
-                Bitmap.draw(g, (Bitmap)null, this.position.x - ((Bitmap)null).width() / 2, this.position.y - ((Bitmap)null).height() / 2);
+                Bitmap.draw(g, Assets.ovenGlow, this.position.x - Assets.ovenImage.getWidth() / 2, this.position.y - Assets.ovenImage.getHeight() / 2);
             }
-            Bitmap.draw(g, (Bitmap)null, this.hintPos.x - ((Bitmap)null).width() / 2, this.hintPos.y - ((Bitmap)null).height() / 2);
+            Bitmap.draw(g, Assets.handImage, this.hintPos.x - Assets.handImage.getWidth() / 2, this.hintPos.y - Assets.handImage.getHeight() / 2);
         }
     }
 
@@ -257,12 +257,12 @@ public final class Tutorial extends GameObject {
         {
             return;
         }
-        boolean onBase = !hintShown && obj.position.x > basePos.x - ((Bitmap)null).width() && obj.position.y > basePos.y - ((Bitmap)null).height() / 2 && obj.position.y < basePos.y + ((Bitmap)null).height() / 2 ? true : false;
+        boolean onBase = !hintShown && obj.position.x > basePos.x - Assets.fridgeImage.getWidth() && obj.position.y > basePos.y - Assets.fridgeImage.getHeight() / 2 && obj.position.y < basePos.y + Assets.fridgeImage.getHeight() / 2 ? true : false;
         if (!onBase)
         {
             
-            obj.position.x = GameWorld.plate.anchor.x;
-            obj.position.y = GameWorld.plate.anchor.y + obj.animation.frameHeight() / 4;
+            obj.position.x = GameWorld.layout.centerSlot.x;
+            obj.position.y = GameWorld.layout.centerSlot.y + obj.animation.frameHeight() / 4;
         }
         else
         {

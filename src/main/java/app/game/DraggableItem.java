@@ -1,8 +1,9 @@
 package app.game;
 
-import com.renderedideas.platform.Bitmap;
-import com.renderedideas.platform.Randomizer;
-import com.renderedideas.platform.Storage;
+import game.Point;
+import game.com.renderedideas.platform.Bitmap;
+import game.com.renderedideas.platform.Utility;
+import game.com.renderedideas.platform.Storage;
 import javax.microedition.lcdui.Graphics;
 
 /**
@@ -14,7 +15,7 @@ public final class DraggableItem extends GameObject
 	public DraggableItem(int type, int x, int y, boolean bottom)
 	{
 		super();
-		Randomizer.nextInRange(1, 9);
+		Utility.getRandom(1, 9);
 		itemType = type;
 		anchorBottom = bottom;
 		// Any type outside 1–8 keeps whatever image Assets.currentItem already holds.

@@ -1,6 +1,7 @@
 package app.game;
 
-import com.renderedideas.platform.Randomizer;
+import game.Point;
+import game.com.renderedideas.platform.Utility;
 
 /**
  * Screen points stored as fractions of Constants.width and Constants.height. They are computed
@@ -126,17 +127,17 @@ public final class HudLayout
 	private final static int randomNarrowSize()
 	{
 		// Percent of the width. With a width of 240 and a draw of 25 this gives 60.
-		return (int) (Constants.width * Randomizer.nextInRange(10, 30) / 100);
+		return (int) (Constants.width * Utility.getRandom(10, 30) / 100);
 	}
 
 	private final static int randomWideSize()
 	{
 		// With a width of 240 and a draw of 80 this gives 192.
-		return (int) (Constants.width * Randomizer.nextInRange(78, 94) / 100);
+		return (int) (Constants.width * Utility.getRandom(78, 94) / 100);
 	}
 
 	private final static int randomHeight()
 	{
-		return (int) (Constants.height * Randomizer.nextInRange(45, 130) / 100);
+		return (int) (Constants.height * Utility.getRandom(45, 130) / 100);
 	}
 }

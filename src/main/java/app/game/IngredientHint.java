@@ -1,6 +1,6 @@
 package app.game;
 
-import com.renderedideas.platform.Bitmap;
+import game.com.renderedideas.platform.Bitmap;
 import javax.microedition.lcdui.Graphics;
 
 /**

@@ -1,6 +1,8 @@
 package app.game;
 
-import com.renderedideas.platform.Bitmap;
+import game.Point;
+import game.Geometry;
+import game.com.renderedideas.platform.Bitmap;
 import javax.microedition.lcdui.Graphics;
 
 /**

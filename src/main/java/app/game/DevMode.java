@@ -1,0 +1,6 @@
+package app.game;
+
+public final class DevMode
+{
+	static boolean enabled = false;
+}

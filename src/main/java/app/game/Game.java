@@ -1,0 +1,6 @@
+package app.game;
+
+public final class Game
+{
+	static boolean gameStarted;
+}

@@ -1,0 +1,6 @@
+package game;
+
+public final class Constants {
+	/** The rain sound, played by Loader. */
+	static final String RAIN = "rain";
+}

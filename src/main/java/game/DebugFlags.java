@@ -1,0 +1,5 @@
+package game;
+
+public final class DebugFlags {
+	static boolean enabled = false;
+}
