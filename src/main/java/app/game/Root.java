@@ -16,13 +16,15 @@ public final class Root
 	public static Root level;
 	final LevelState state = new LevelState();
 	final Point pointer = new Point();
-	private final Vector objects = new Vector();
+	final Vector objects = new Vector();
 	private final Point[] areas;
 
 	/** Builds the dress-up; dresses 1-4 sit on the upper rows, shorts 5-8 lower down. */
 	public Root()
 	{
 		level = this;
+		Director.tutorial.paused = false;
+		Director.hintArrow.dismissed = true;
 		Director.hud.layoutPositions();
 		areas = new Point[] { new Point((int) (Constants.width * 0.86f), (int) (Constants.height * 0.25f)),
 				new Point((int) (Constants.width * 0.86f), (int) (Constants.height * 0.47f)),
