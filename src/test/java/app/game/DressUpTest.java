@@ -17,6 +17,7 @@ public class DressUpTest {
 	@Before
 	public void loadDressUp() throws InterruptedException {
 		Emulator.start();
+		Settings.clothesTutsOn = true;
 		Emulator.key(6);
 		Emulator.step(1);
 	}

@@ -42,7 +42,10 @@ public final class Emulator {
 		canvas.pointerReleased(x, y);
 	}
 
-	/** A press, a drag to (toX, toY) and the release there. */
+	/**
+	 * A press, a drag to (toX, toY) and the release there. The drag is sent twice: the kitchen's
+	 * plate follows the point that Tutorial took from the drag before.
+	 */
 	public static void dragFromTo(int x, int y, int toX, int toY) {
 		press(x, y);
 		drag(toX, toY);
