@@ -34,6 +34,8 @@ public class KitchenTest {
 		Emulator.step(3);
 		assertTrue(Tutorial.tutorialDone);
 		Emulator.dragFromTo(PLATE_X, PLATE_Y, OVEN_X, OVEN_Y);
+		assertEquals(OVEN_X, object(1).position.x);
+		assertEquals(OVEN_X, object(2).position.x);
 	}
 
 	@Test
