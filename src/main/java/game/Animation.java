@@ -8,7 +8,6 @@ import game.com.renderedideas.platform.GameMIDlet;
  * round when looping, otherwise for the given passes, then it holds the last frame and is done.
  */
 public final class Animation {
-	final GameObject owner;
 	Bitmap[][] frames = new Bitmap[0][];
 	private int[] msPerFrame = new int[0];
 	int currentSet;
@@ -19,7 +18,6 @@ public final class Animation {
 	private int elapsed;
 
 	public Animation(GameObject owner) {
-		this.owner = owner;
 	}
 
 	/** Adds a set; the first set added is the current one. */

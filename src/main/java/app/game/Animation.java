@@ -7,7 +7,6 @@ import game.com.renderedideas.platform.Bitmap;
  */
 public final class Animation
 {
-	final GameObject owner;
 	Bitmap[][] frames = new Bitmap[0][];
 	int currentAnim;
 	int frameIndex;
@@ -15,7 +14,6 @@ public final class Animation
 
 	public Animation(GameObject owner)
 	{
-		this.owner = owner;
 	}
 
 	/** Shows these frames from the first, each for ms milliseconds. */
