@@ -1,5 +1,6 @@
 package game;
 
+import game.com.renderedideas.platform.Bitmap;
 import game.com.renderedideas.platform.Frame;
 import game.com.renderedideas.platform.Storage;
 import javax.microedition.lcdui.Graphics;
@@ -154,7 +155,9 @@ public final class BounceBall extends GameObject {
 
 	public void paint(Graphics g) {
 
-		
+		Bitmap.draw(g, animation.frames[animation.currentSet][animation.currentFrame],
+				position.x - (animation.frameWidth() / 2), position.y
+				- (animation.frameHeight()  / 2));
 	}
 	
 	public boolean collides(GameObject other) {

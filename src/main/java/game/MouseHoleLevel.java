@@ -120,7 +120,7 @@ public final class MouseHoleLevel extends GameObject
     @Override
 	public void pointerPressed(int x, int y)
     {
-        if (x > this.position.x - this.animation.boundsWidth() / 2 && x < this.position.x + this.animation.boundsHeight() / 2 && y > this.position.y - this.animation.boundsHeight() / 2 && y < this.position.y + this.animation.boundsHeight() / 2)
+        if (x > this.position.x - this.animation.boundsWidth() / 2 && x < this.position.x + this.animation.boundsWidth() / 2 && y > this.position.y - this.animation.boundsHeight() / 2 && y < this.position.y + this.animation.boundsHeight() / 2)
         {
             GameState.mouseHoleScore.onHit();
             Loader.load(ResourceIds.hitEffect);

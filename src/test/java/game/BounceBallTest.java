@@ -24,6 +24,10 @@ public class BounceBallTest {
 		assertEquals(103, stepUntilTheMouseTurns(1, mouse));
 		Emulator.step(20);
 		assertEquals(3, ball.animation.currentFrame);
+		// The ball is drawn in its frame's colour, centred where it is.
+		int[] pixel = new int[1];
+		Emulator.paint().getRGB(pixel, 0, 1, ball.position.x, ball.position.y, 1, 1);
+		assertEquals(0x524cf8, pixel[0] & 0xffffff);
 	}
 
 	private static int stepUntilTheMouseTurns(int direction, GameObject mouse) {

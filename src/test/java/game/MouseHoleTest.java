@@ -19,7 +19,8 @@ public class MouseHoleTest {
 		score.hits = 0;
 		score.misses = 0;
 		Emulator.press(mouse.position.x, mouse.position.y);
-		Emulator.press(mouse.position.x, mouse.position.y);
+		// Just inside the right edge of the picture.
+		Emulator.press(mouse.position.x + mouse.animation.frameWidth() / 2 - 1, mouse.position.y);
 		assertEquals(2, score.hits);
 		for (int miss = 1; miss <= 4; miss++) {
 			Emulator.press(mouse.position.x, 310);
