@@ -152,13 +152,13 @@ public final class Tutorial extends GameObject {
     }
 
     /**
-     * Stopping at -120 down to just above -240 counts as success and sets hintShown. Any other
-     * stopping angle forces the plate and asks IngredientHint to advance. -120 is inclusive here
-     * but exclusive in update and paintHint.
+     * Stopping between -120 and -240 counts as success and sets hintShown. Any other stopping
+     * angle forces the plate and asks IngredientHint to advance. Both ends are exclusive, as in
+     * update and paintHint.
      */
     private void onTurnComplete()
     {
-        if (hintAngle <= -120 && hintAngle > -240)
+        if (hintAngle < -120 && hintAngle > -240)
         {
             hintShown = true;
             return;

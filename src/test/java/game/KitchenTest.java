@@ -73,7 +73,7 @@ public class KitchenTest {
 	@Test
 	public void stoppingTheDialInsideTheWindowBurnsTheDish() {
 		putStepOneOnTheOven();
-		Emulator.step(60);
+		Emulator.step(61);
 		Emulator.press(OVEN_X, OVEN_Y);
 		Emulator.release(OVEN_X, OVEN_Y);
 		Emulator.step(1);

@@ -211,7 +211,7 @@ public final class DraggableItem extends GameObject
 		if (hovered)
 		{
 			position.x = x - itemImage.getWidth() / 2;
-			position.y = y - itemImage.getWidth() / 2;
+			position.y = y - itemImage.getHeight() / 2;
 		}
 	}
 

@@ -94,8 +94,8 @@ public final class KitchenScene extends GameObject
 		if (ovenOn)
 		{
 			// Each update turns the dial 2 degrees, so a full turn from 0 to -360 takes 180
-			// updates. A knob touch stops it at the current angle, and dialSpun limits this branch
-			// to one call.
+			// updates. A knob touch stops it at the current angle and completes the dial itself;
+			// dialSpun limits completion to one call.
 			if (dialAngle > -360 && !knobTouched)
 			{
 				dialAngle -= 2;
@@ -139,7 +139,7 @@ public final class KitchenScene extends GameObject
 		// Stopping inside the window marks the dish burnt, which also stops later drops from
 		// turning the oven on. Any other angle finishes the level and asks IngredientHint to move
 		// to its next step.
-		if (dialAngle <= -120 && dialAngle > -240)
+		if (dialAngle < -120 && dialAngle > -240)
 			burnt = true;
 		else
 		{
@@ -181,6 +181,7 @@ public final class KitchenScene extends GameObject
 					knobTouched = true;
 					Director.hintArrow.showArrow = true;
 					onDialComplete();
+					dialSpun = true;
 				}
 		}
 	}
