@@ -23,6 +23,7 @@ public final class IngredientHint extends GameObject {
     private static boolean ready;
     private boolean finished;
     static boolean advance;
+    private final long startTime = System.currentTimeMillis();
 
     /**
      * s1 is loaded first because labelX is computed from plusImage, which loadStep sets.
@@ -100,7 +101,7 @@ public final class IngredientHint extends GameObject {
         {
             return;
         }
-        if (System.currentTimeMillis() < 2200)
+        if (System.currentTimeMillis() - this.startTime < 2200)
         {
             return;
         }
@@ -157,7 +158,7 @@ public final class IngredientHint extends GameObject {
         {
             return;
         }
-        if (System.currentTimeMillis() < 2200)
+        if (System.currentTimeMillis() - this.startTime < 2200)
         {
             return;
         }

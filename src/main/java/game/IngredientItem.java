@@ -146,6 +146,7 @@ public final class IngredientItem extends GameObject {
     {
         if (this.pressed)
         {
+            this.pressed = false;
             Tutorial.fridgeDone = false;
             locked = true;
         }
@@ -213,7 +214,6 @@ public final class IngredientItem extends GameObject {
         if (Tutorial.hintShown && this.hovered && !locked)
         {
             this.pressed = true;
-            this.pressed = false;
             Playfield.instance.cancelAction();
         }
         if (Tutorial.tutorialDone && this.hovered)
