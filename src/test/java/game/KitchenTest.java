@@ -87,6 +87,14 @@ public class KitchenTest {
 	}
 
 	@Test
+	public void theHintBubbleIsDrawnOnceItsDelayHasPassed() throws InterruptedException {
+		Thread.sleep(2300);
+		int[] pixel = new int[1];
+		Emulator.paint().getRGB(pixel, 0, 1, 150, 45, 1, 1);
+		assertEquals(0x7baad5, pixel[0] & 0xffffff);
+	}
+
+	@Test
 	public void stoppingTheDialAtTheWindowsFarEndIsNotBurnt() {
 		putStepOneOnTheOven();
 		Emulator.step(120);
