@@ -148,7 +148,7 @@ public final class BounceBall extends GameObject {
 		
 		// The ball sits 3% of the width right of the paddle and at 90% of the height. At a width
 		// of 240 this is 7 pixels right.
-		this.position.x = (int) (((Paddle) Paddle.instance).position.x + (Screen.width * 0.03));
+		this.position.x = (int) (Paddle.instance.position.x + (Screen.width * 0.03));
 
 		this.position.y =  (int) (Screen.height * 0.9);
 	}

@@ -55,7 +55,7 @@ public final class IngredientHint extends GameObject {
     @Override
 	public void update()
     {
-        if (((Playfield)Playfield.instance).animation.currentSet == 4 && !ready)
+        if (Playfield.instance.animation.currentSet == 4 && !ready)
         {
             this.advance();
         }

@@ -116,11 +116,11 @@ public final class ScreenLayout {
 	 * random value of 20 give 48.
 	 */
 	private static int randomSmallWidth() {
-		return (int) (((Screen.width * (Utility.getRandom(10,30))) / 100));
+		return Screen.width * Utility.getRandom(10, 30) / 100;
 	}
 
 	private static int randomLargeWidth() {
-		return (int) (((Screen.width * (Utility.getRandom(78,94))) / 100));
+		return Screen.width * Utility.getRandom(78, 94) / 100;
 	}
 
 	/**
@@ -128,7 +128,7 @@ public final class ScreenLayout {
 	 * gives 416.
 	 */
 	private static int randomHeight() {
-		return (int) (((Screen.height * (Utility.getRandom(45,130))) / 100));
+		return Screen.height * Utility.getRandom(45, 130) / 100;
 	}
 
 }

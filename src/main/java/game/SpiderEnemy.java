@@ -48,7 +48,7 @@ public final class SpiderEnemy extends GameObject {
 
 		// The lower turning point is read from GameWorld.spider's position, and the upper one from
 		// this object's own y.
-		if (((SpiderEnemy)GameWorld.spider).position.y > (Screen.height / 2) + 70 ||(this.position.y < 0)) {
+		if (GameWorld.spider.position.y > (Screen.height / 2) + 70 ||(this.position.y < 0)) {
 			this.velocity.y = -this.velocity.y;
 		}
 		

@@ -184,7 +184,7 @@ public final class Tutorial extends GameObject {
 	public void pointerPressed(int x, int y) {
         // The press must land in the box 40-60% across and 60-80% down. Drags update pointerPos
         // only while that flag holds.
-        boolean inside = y > Screen.height * 0.6f && y < Screen.height * 0.8f && x > Screen.width * 0.4f && x < Screen.width * 0.6f ? true : false;
+        boolean inside = y > Screen.height * 0.6f && y < Screen.height * 0.8f && x > Screen.width * 0.4f && x < Screen.width * 0.6f;
         if (inside)
         {
             pointerOverHint = true;
@@ -196,7 +196,7 @@ public final class Tutorial extends GameObject {
         // A tap right of the base's left edge, within its vertical band, freezes the sweep at its
         // current angle and resolves it at once.
         if (levelActive && !hintLocked) {
-                inside = x > basePos.x - Assets.fridgeImage.getWidth() && y > basePos.y - Assets.fridgeImage.getHeight() / 2 && y < basePos.y + Assets.fridgeImage.getHeight() / 2 ? true : false;
+                inside = x > basePos.x - Assets.fridgeImage.getWidth() && y > basePos.y - Assets.fridgeImage.getHeight() / 2 && y < basePos.y + Assets.fridgeImage.getHeight() / 2;
             if (inside)
             {
                 hintLocked = true;
@@ -257,7 +257,7 @@ public final class Tutorial extends GameObject {
         {
             return;
         }
-        boolean onBase = !hintShown && obj.position.x > basePos.x - Assets.fridgeImage.getWidth() && obj.position.y > basePos.y - Assets.fridgeImage.getHeight() / 2 && obj.position.y < basePos.y + Assets.fridgeImage.getHeight() / 2 ? true : false;
+        boolean onBase = !hintShown && obj.position.x > basePos.x - Assets.fridgeImage.getWidth() && obj.position.y > basePos.y - Assets.fridgeImage.getHeight() / 2 && obj.position.y < basePos.y + Assets.fridgeImage.getHeight() / 2;
         if (!onBase)
         {
             

@@ -55,10 +55,10 @@ public final class HudLayout
 		itemOffsetBase = 0;
 		rowHeight = 0;
 		itemOffsetX = 0;
-		itemOffsetBase = (int) (25);
-		rowHeight = (int) (25);
-		itemOffsetX = (int) (19);
-		itemOffsetY = (int) (13);
+		itemOffsetBase = 25;
+		rowHeight = 25;
+		itemOffsetX = 19;
+		itemOffsetY = 13;
 		spacing = 10;
 
 		// spacing pushes these spots 10 pixels lower. With a height of 320 the left spot's y is
@@ -127,17 +127,17 @@ public final class HudLayout
 	private final static int randomNarrowSize()
 	{
 		// Percent of the width. With a width of 240 and a draw of 25 this gives 60.
-		return (int) (Constants.width * Utility.getRandom(10, 30) / 100);
+		return Constants.width * Utility.getRandom(10, 30) / 100;
 	}
 
 	private final static int randomWideSize()
 	{
 		// With a width of 240 and a draw of 80 this gives 192.
-		return (int) (Constants.width * Utility.getRandom(78, 94) / 100);
+		return Constants.width * Utility.getRandom(78, 94) / 100;
 	}
 
 	private final static int randomHeight()
 	{
-		return (int) (Constants.height * Utility.getRandom(45, 130) / 100);
+		return Constants.height * Utility.getRandom(45, 130) / 100;
 	}
 }
