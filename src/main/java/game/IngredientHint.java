@@ -35,7 +35,6 @@ public final class IngredientHint extends GameObject {
         this.stepC = s3;
         this.loadStep(s1);
         this.labelX = (int)(Screen.width * 0.75F - this.plusImage.getWidth());
-        this.plusImage.getHeight();
     }
 
     private void loadStep(int stepIndex)

@@ -140,8 +140,7 @@ public final class MouseHoleLevel extends GameObject
     @Override
 	public void pointerReleased(int x, int y)
     {
-        String message = "pointer release " + this.position.y;
-        System.out.println(message);
+        System.out.println("pointer release " + this.position.y);
         // Every release sets releaseY to 96% of screen height, for example 307 on a 320-high
         // screen.
         GameState.releaseY = (int)(Screen.height * 0.96);

@@ -81,11 +81,10 @@ public final class RingJumpLevel extends GameObject
         if (Playfield.instance.animation.currentFrame >= 3 && (Playfield.instance.position.y < this.position.y - this.animation.boundsHeight() * 0.35f || Playfield.instance.position.y > this.position.y + this.animation.boundsHeight() * 0.35f && Playfield.instance.position.x < this.position.x))
         {
         	System.out.println("/.......   ON COLLLISION");
-            Playfield playfield = Playfield.instance;
             System.out.println("CRASSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSSH");
             GameState.ringJumpScore.onMiss();
             // The miss is a side effect; collides itself returns false.
-            playfield.animation.play(20, false, -1);
+            Playfield.instance.animation.play(20, false, -1);
         }
         return false;
     }

@@ -17,15 +17,12 @@ public final class ScoreCounter {
     int hits = 0;
 
     public ScoreCounter(final String key) {
-        int hs = 0;
         // A missing key leaves the high score at 0. A stored value that is not an integer makes
         // parseInt throw NumberFormatException.
         if (Storage.read(key) != null) {
-            hs = Integer.parseInt(Storage.read(key));
+            this.highScore = Integer.parseInt(Storage.read(key));
         }
-        this.highScore = hs;
-        (this.labelPos = new Point()).x = GameState.highScorePos.x;
-        this.labelPos.y = GameState.highScorePos.y;
+        this.labelPos = new Point(GameState.highScorePos.x, GameState.highScorePos.y);
     }
 
     public final void onMiss() {
@@ -60,21 +57,20 @@ public final class ScoreCounter {
             Bitmap.draw(g, Assets.highScoreIcon, this.labelPos.x - (int)(Screen.width * 0.18f), this.labelPos.y - 7);
             Bitmap.draw(g, Assets.missesIcon, GameState.missesPos.x - (int)(Screen.width * 0.18f), GameState.missesPos.y - (int)(Screen.height * 0.029f));
             Bitmap.draw(g, Assets.hitsIcon, GameState.hitsPos.x - (int)(Screen.width * 0.18f), GameState.hitsPos.y - (int)(Screen.height * 0.029f));
-            font.drawText(new StringBuffer().append("").append(this.highScore).toString(), g, this.labelPos.x + (int)(Screen.width * 0.003f), this.labelPos.y - (int)(Screen.height * 0.015f));
-            font.drawText(new StringBuffer().append("").append(this.misses).toString(), g, GameState.missesPos.x + (int)(Screen.width * 0.001f), GameState.missesPos.y - (int)(Screen.height * 0.015f));
-            font.drawText(new StringBuffer().append("").append(this.hits).toString(), g, GameState.hitsPos.x + (int)(Screen.width * 0.001f), GameState.hitsPos.y - (int)(Screen.height * 0.015f));
+            font.drawText(String.valueOf(this.highScore), g, this.labelPos.x + (int)(Screen.width * 0.003f), this.labelPos.y - (int)(Screen.height * 0.015f));
+            font.drawText(String.valueOf(this.misses), g, GameState.missesPos.x + (int)(Screen.width * 0.001f), GameState.missesPos.y - (int)(Screen.height * 0.015f));
+            font.drawText(String.valueOf(this.hits), g, GameState.hitsPos.x + (int)(Screen.width * 0.001f), GameState.hitsPos.y - (int)(Screen.height * 0.015f));
             return;
         }
         Bitmap.draw(g, Assets.highScoreIcon, (int)(Screen.width * 0.16f), (int)(Screen.height * 0.029));
         Bitmap.draw(g, Assets.missesIcon, (int)(Screen.width * 0.42f), (int)(Screen.height * 0.029));
         Bitmap.draw(g, Assets.hitsIcon, (int)(Screen.width * 0.68f), (int)(Screen.height * 0.029));
-        font.drawText(new StringBuffer().append("").append(this.highScore).toString(), g, (int)(Screen.width * 0.31f), (int)(Screen.height * 0.043f));
-        font.drawText(new StringBuffer().append("").append(this.misses).toString(), g, (int)(Screen.width * 0.59f), (int)(Screen.height * 0.043));
-        font.drawText(new StringBuffer().append("").append(this.hits).toString(), g, (int)(Screen.width * 0.83f), (int)(Screen.height * 0.043));
+        font.drawText(String.valueOf(this.highScore), g, (int)(Screen.width * 0.31f), (int)(Screen.height * 0.043f));
+        font.drawText(String.valueOf(this.misses), g, (int)(Screen.width * 0.59f), (int)(Screen.height * 0.043));
+        font.drawText(String.valueOf(this.hits), g, (int)(Screen.width * 0.83f), (int)(Screen.height * 0.043));
     }
 
     static {
-        new GameFont("fonts/orangeFont");
         ScoreCounter.font = new GameFont("fonts/scoreFont");
         // font and counterFont load the same file as separate instances.
         ScoreCounter.counterFont = new GameFont("fonts/scoreFont");

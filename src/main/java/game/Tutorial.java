@@ -62,7 +62,6 @@ public final class Tutorial extends GameObject {
         this.hintPos.y = this.position.y;
         hintLocked = false;
         this.hintMoved = false;
-        new Point((int)(Screen.width * 0.5f), (int)(Screen.height * 0.3f));
     }
     
    

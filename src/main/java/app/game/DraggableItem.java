@@ -2,7 +2,6 @@ package app.game;
 
 import game.Point;
 import game.com.renderedideas.platform.Bitmap;
-import game.com.renderedideas.platform.Utility;
 import game.com.renderedideas.platform.Storage;
 import javax.microedition.lcdui.Graphics;
 
@@ -15,7 +14,6 @@ public final class DraggableItem extends GameObject
 	public DraggableItem(int type, int x, int y, boolean bottom)
 	{
 		super();
-		Utility.getRandom(1, 9);
 		itemType = type;
 		anchorBottom = bottom;
 		// Any type outside 1–8 keeps whatever image Assets.currentItem already holds.

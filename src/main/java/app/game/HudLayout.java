@@ -52,9 +52,6 @@ public final class HudLayout
 	 */
 	public final void layoutPositions()
 	{
-		itemOffsetBase = 0;
-		rowHeight = 0;
-		itemOffsetX = 0;
 		itemOffsetBase = 25;
 		rowHeight = 25;
 		itemOffsetX = 19;
@@ -97,12 +94,6 @@ public final class HudLayout
 		// so this arithmetic runs in double. The lowest row has no right point.
 		lowerRowLeft = new Point((int) (Constants.width * 0.21 + itemOffsetX), (int) (Constants.height * 0.49f + itemOffsetY));
 		lowerRowCenter = new Point((int) (Constants.width * 0.43), (int) (Constants.height * 0.49f + itemOffsetY));
-
-		// Constructed but not stored
-		new Point((int) (Constants.width * 0.2f), 0);
-		new Point(-(int) (Constants.width * 0.2f), 0);
-		new Point((int) (Constants.width * 0.2f), (int) (Constants.height * 0.5f));
-		new Point(-(int) (Constants.width * 0.2f), (int) (Constants.height * 0.5f));
 	}
 
 	/**

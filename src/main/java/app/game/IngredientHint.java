@@ -22,7 +22,6 @@ public final class IngredientHint extends GameObject
 		finalStep = step3;
 		setStep(firstStep);
 		combinedX = (int) (Constants.width * 0.75f - secondImage.getWidth());
-		secondImage.getHeight();
 	}
 
 	private void setStep(int step)

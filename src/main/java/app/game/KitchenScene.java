@@ -59,7 +59,6 @@ public final class KitchenScene extends GameObject
 		handPosition.y = ovenPosition.y;
 		knobTouched = false;
 		dialSpun = false;
-		new Point((int) (Constants.width * 0.5f), (int) (Constants.height * 0.3f));
 	}
 
 	public final void update()

@@ -61,8 +61,7 @@ public final class SwayingCursor extends GameObject
 		{
 			position.x += speed;
 		}
-		String temp = "position....";
-		System.out.println(temp + (currentX - position.x));
+		System.out.println("position...." + (currentX - position.x));
 		// This runs after the step, so a pending reposition lands exactly at the midpoint.
 		if (repositionPending)
 		{
