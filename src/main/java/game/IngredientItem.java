@@ -72,7 +72,7 @@ public final class IngredientItem extends GameObject {
         {
             this.stepDone = false;
         }
-        if (Tutorial.hintShown && !this.fridgeTriggered && this.active)
+        if (Tutorial.burnt && !this.fridgeTriggered && this.active)
         {
             this.attachToPlate();
             this.animation.play(1, false, 5);
@@ -211,7 +211,7 @@ public final class IngredientItem extends GameObject {
         {
             return;
         }
-        if (Tutorial.hintShown && this.hovered && !locked)
+        if (Tutorial.burnt && this.hovered && !locked)
         {
             this.pressed = true;
             Playfield.instance.cancelAction();
@@ -238,9 +238,9 @@ public final class IngredientItem extends GameObject {
     @Override
 	public void paintOverlay(Graphics g)
     {
-        // The item is hidden only when the plate is done, the item is active and hintShown is
-        // false.
-        if (Tutorial.hintShown || !Tutorial.plateDone || !this.active)
+        // The item is hidden only when the plate is done, the item is active and the dish is not
+        // burnt.
+        if (Tutorial.burnt || !Tutorial.plateDone || !this.active)
         {
             Bitmap.draw(g, this.animation.frames[this.animation.currentSet][this.animation.currentFrame], this.position.x - this.animation.frameWidth() / 2, this.position.y - this.animation.frameHeight() / 2);
         }

@@ -14,20 +14,20 @@ public final class Tutorial extends GameObject {
     public static boolean tutorialDone;
     static boolean ovenDone;
     static boolean plateDone;
-    private static boolean levelActive;
-    static boolean hintShown;
-    private static boolean pointerOverHint;
-    private static Point pointerPos;
+    private static boolean ovenOn;
+    static boolean burnt;
+    private static boolean isDragging;
+    private static Point dragPoint;
     static int lastStep;
     static int currentStep;
     public static boolean stepOpen;
     public static boolean stepStarted;
     public static boolean stepReady;
-    private Point hintPos;
-    private static int hintAngle;
-    private static boolean hintLocked;
-    private boolean hintMoved;
-    static boolean ovenOn;
+    private Point handPosition;
+    private static int dialAngle;
+    private static boolean knobTouched;
+    private boolean dialSpun;
+    static boolean plateReady;
     static int stepsCompleted;
     static int failCount;
     private static Point basePos;
@@ -40,7 +40,7 @@ public final class Tutorial extends GameObject {
 
     public Tutorial() {
         this.position = new Point();
-        pointerPos = new Point();
+        dragPoint = new Point();
         // The base point sits 80% across and 56.5% down. On a 240x320 screen that is (192, 180).
         this.position.x = (int)(Screen.width * 0.8f);
         this.position.y = (int)(Screen.height * 0.565f);
@@ -57,11 +57,11 @@ public final class Tutorial extends GameObject {
                 GameWorld.tapHint.show(new Point((int)(Screen.width *  0.3f), (int)(Screen.height * 0.4f)));
             }
         }
-        this.hintPos = new Point();
-        this.hintPos.x = this.position.x;
-        this.hintPos.y = this.position.y;
-        hintLocked = false;
-        this.hintMoved = false;
+        this.handPosition = new Point();
+        this.handPosition.x = this.position.x;
+        this.handPosition.y = this.position.y;
+        knobTouched = false;
+        this.dialSpun = false;
     }
     
    
@@ -78,7 +78,7 @@ public final class Tutorial extends GameObject {
         }
         if (!tutorialDone)
         {
-            if (ovenOn)
+            if (plateReady)
             {
                 // This fires only on the first completed step. The placed step must equal the
                 // hint's current step, and either lastStep also matches or the step is 5 or
@@ -87,8 +87,8 @@ public final class Tutorial extends GameObject {
                 {
                     stepDelayed = true;
                 }
-                // stepDelayed stays set until reset(), so from then on every update with ovenOn
-                // marks the tutorial done.
+                // stepDelayed stays set until reset(), so from then on every update with
+                // plateReady marks the tutorial done.
                 if (stepDelayed)
                 {
                     tutorialDone= true;
@@ -96,22 +96,22 @@ public final class Tutorial extends GameObject {
             }
            
         }
-        // the hint circles around the base position by hintAngle
-        this.hintPos.x = (int)Geometry.rotateX(this.position.x, this.position.y, this.position.x, this.position.y - Assets.ovenImage.getWidth() * 0.42f, hintAngle);
-        this.hintPos.y = (int)Geometry.rotateY(this.position.x, this.position.y, this.position.x, this.position.y - Assets.ovenImage.getWidth() * 0.42f, hintAngle);
+        // the hand circles around the base position by dialAngle
+        this.handPosition.x = (int)Geometry.rotateX(this.position.x, this.position.y, this.position.x, this.position.y - Assets.ovenImage.getWidth() * 0.42f, dialAngle);
+        this.handPosition.y = (int)Geometry.rotateY(this.position.x, this.position.y, this.position.x, this.position.y - Assets.ovenImage.getWidth() * 0.42f, dialAngle);
         // The angle drops by 2 per update from 0 and stops at -360 after 180 updates, or earlier
-        // if locked. hintMoved then lets onTurnComplete run once per instance.
-        if (levelActive && hintAngle > -360 && !hintLocked)
+        // if the knob is touched. dialSpun then lets onTurnComplete run once per instance.
+        if (ovenOn && dialAngle > -360 && !knobTouched)
         {
-            hintAngle -= 2;
+            dialAngle -= 2;
         }
-        else if (levelActive && !this.hintMoved)
+        else if (ovenOn && !this.dialSpun)
         {
             this.onTurnComplete();
-            this.hintMoved = true;
+            this.dialSpun = true;
         }
         // ovenHintShown limits the oven drag hint to once per reset.
-        if (ovenOn && !ovenHintShown)
+        if (plateReady && !ovenHintShown)
         {
             if (GameOptions.tutorialsEnabled || DebugFlags.enabled)
             {
@@ -120,23 +120,23 @@ public final class Tutorial extends GameObject {
                 ovenHintShown = true;
             }
         }
-        // ovenOn is cleared on the update after it is set. While its condition holds it therefore
-        // alternates, so the checks above see it only on every other update.
-        if (ovenOn)
+        // plateReady is cleared on the update after it is set. While its condition holds it
+        // therefore alternates, so the checks above see it only on every other update.
+        if (plateReady)
         {
-            ovenOn = false;
+            plateReady = false;
         }
         else if (currentStep == IngredientHint.currentStep && lastStep == IngredientHint.currentStep)
         {
-            ovenOn = true;
+            plateReady = true;
         }
         else if (currentStep > 6 && currentStep == IngredientHint.currentStep)
         {
-            ovenOn = true;
+            plateReady = true;
         }
         // This window is the middle third of the turn, exclusive at both ends. The pulse hint
         // fires once per instance.
-        if (hintAngle < -120 &&hintAngle > -240) {
+        if (dialAngle < -120 &&dialAngle > -240) {
 	        if (GameOptions.tutorialsEnabled || DebugFlags.enabled)
 	        {
 	            
@@ -151,15 +151,15 @@ public final class Tutorial extends GameObject {
     }
 
     /**
-     * Stopping between -120 and -240 counts as success and sets hintShown. Any other stopping
+     * Stopping between -120 and -240 burns the dish: it sets burnt. Any other stopping
      * angle forces the plate and asks IngredientHint to advance. Both ends are exclusive, as in
      * update and paintHint.
      */
     private void onTurnComplete()
     {
-        if (hintAngle < -120 && hintAngle > -240)
+        if (dialAngle < -120 && dialAngle > -240)
         {
-            hintShown = true;
+            burnt = true;
             return;
         }
         IngredientItem.forcePlate = true;
@@ -181,24 +181,24 @@ public final class Tutorial extends GameObject {
 
     @Override
 	public void pointerPressed(int x, int y) {
-        // The press must land in the box 40-60% across and 60-80% down. Drags update pointerPos
+        // The press must land in the box 40-60% across and 60-80% down. Drags update dragPoint
         // only while that flag holds.
         boolean inside = y > Screen.height * 0.6f && y < Screen.height * 0.8f && x > Screen.width * 0.4f && x < Screen.width * 0.6f;
         if (inside)
         {
-            pointerOverHint = true;
+            isDragging = true;
         }
         else
         {
-            pointerOverHint = false;
+            isDragging = false;
         }
         // A tap right of the base's left edge, within its vertical band, freezes the sweep at its
         // current angle and resolves it at once.
-        if (levelActive && !hintLocked) {
+        if (ovenOn && !knobTouched) {
                 inside = x > basePos.x - Assets.fridgeImage.getWidth() && y > basePos.y - Assets.fridgeImage.getHeight() / 2 && y < basePos.y + Assets.fridgeImage.getHeight() / 2;
             if (inside)
             {
-                hintLocked = true;
+                knobTouched = true;
                 GameWorld.tapHint.dismissed = true;
                 this.onTurnComplete();
             }
@@ -211,24 +211,24 @@ public final class Tutorial extends GameObject {
 
     @Override
 	public void pointerDragged(int x, int y) {
-        if (pointerOverHint)
+        if (isDragging)
         {
-            pointerPos.x = x;
-            pointerPos.y = y;
+            dragPoint.x = x;
+            dragPoint.y = y;
         }
     }
 
     @Override
 	public void paintHint(Graphics g) {
         Bitmap.draw(g, Assets.fridgeImage, (int)(this.position.x - Assets.fridgeImage.getWidth() * 0.4f), this.position.y - Assets.fridgeImage.getHeight() / 2);
-        if (levelActive)
+        if (ovenOn)
         {
             Bitmap.draw(g, Assets.ovenImage, this.position.x - Assets.ovenImage.getWidth() / 2, this.position.y - Assets.ovenImage.getHeight() / 2);
-            if (hintAngle < -120 && hintAngle > -240)
+            if (dialAngle < -120 && dialAngle > -240)
             {
                 Bitmap.draw(g, Assets.ovenGlow, this.position.x - Assets.ovenImage.getWidth() / 2, this.position.y - Assets.ovenImage.getHeight() / 2);
             }
-            Bitmap.draw(g, Assets.handImage, this.hintPos.x - Assets.handImage.getWidth() / 2, this.hintPos.y - Assets.handImage.getHeight() / 2);
+            Bitmap.draw(g, Assets.handImage, this.handPosition.x - Assets.handImage.getWidth() / 2, this.handPosition.y - Assets.handImage.getHeight() / 2);
         }
     }
 
@@ -238,16 +238,16 @@ public final class Tutorial extends GameObject {
 
     public static void followPointer(GameObject obj)
     {
-        if (pointerOverHint && obj.active)
+        if (isDragging && obj.active)
         {
-            obj.position.x = pointerPos.x;
-            obj.position.y = pointerPos.y;
+            obj.position.x = dragPoint.x;
+            obj.position.y = dragPoint.y;
         }
     }
 
     /**
      * Inactive objects are ignored. An object is sent back to the plate anchor, a quarter frame
-     * lower, if it lands outside the base area or hintShown is set. Otherwise the plate counts as
+     * lower, if it lands outside the base area or burnt is set. Otherwise the plate counts as
      * done and the sweep starts.
      */
     static void checkPlate(GameObject obj)
@@ -256,7 +256,7 @@ public final class Tutorial extends GameObject {
         {
             return;
         }
-        boolean onBase = !hintShown && obj.position.x > basePos.x - Assets.fridgeImage.getWidth() && obj.position.y > basePos.y - Assets.fridgeImage.getHeight() / 2 && obj.position.y < basePos.y + Assets.fridgeImage.getHeight() / 2;
+        boolean onBase = !burnt && obj.position.x > basePos.x - Assets.fridgeImage.getWidth() && obj.position.y > basePos.y - Assets.fridgeImage.getHeight() / 2 && obj.position.y < basePos.y + Assets.fridgeImage.getHeight() / 2;
         if (!onBase)
         {
             
@@ -268,7 +268,7 @@ public final class Tutorial extends GameObject {
             plateDone = true;
             fridgeDone = true;
             GameWorld.dragHint.visible = false;
-            levelActive = true;
+            ovenOn = true;
         }
     }
 
@@ -279,15 +279,15 @@ public final class Tutorial extends GameObject {
     public static void reset()
     {
         IngredientItem.locked = false;
-        hintAngle = 0;
-        ovenOn = false;
+        dialAngle = 0;
+        plateReady = false;
         ovenHintShown = false;
         tutorialDone = false;
         ovenDone = false;
         plateDone = false;
-        levelActive = false;
-        hintShown = false;
-        pointerOverHint = false;
+        ovenOn = false;
+        burnt = false;
+        isDragging = false;
         fridgeCount = 0;
         retries = 0;
         stepsCompleted = 0;
@@ -295,7 +295,7 @@ public final class Tutorial extends GameObject {
         // -1 keeps lastStep distinct from currentStep, which restarts at 0.
         lastStep = -1;
         currentStep = 0;
-        hintLocked = false;
+        knobTouched = false;
         stepDelayed = false;
         IngredientItem.forcePlate = false;
         if (!resetPending)

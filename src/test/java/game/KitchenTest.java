@@ -77,7 +77,7 @@ public class KitchenTest {
 		Emulator.press(OVEN_X, OVEN_Y);
 		Emulator.release(OVEN_X, OVEN_Y);
 		Emulator.step(1);
-		assertTrue(Tutorial.hintShown);
+		assertTrue(Tutorial.burnt);
 		assertEquals(1, IngredientHint.currentStep);
 		assertEquals(1, object(1).animation.currentSet);
 		// A burnt plate no longer goes onto the oven.
@@ -100,7 +100,7 @@ public class KitchenTest {
 		Emulator.step(120);
 		Emulator.press(OVEN_X, OVEN_Y);
 		Emulator.step(1);
-		assertFalse(Tutorial.hintShown);
+		assertFalse(Tutorial.burnt);
 		assertEquals(2, IngredientHint.currentStep);
 	}
 }
