@@ -26,7 +26,7 @@ public final class KitchenScene extends GameObject
 	private static int dialAngle;
 	private static boolean knobTouched;
 	private boolean dialSpun;
-	static boolean phaseFlag;
+	static boolean plateReady;
 	static int requiredStep;
 	static int cookCount;
 	private static Point ovenPosition;
@@ -73,7 +73,7 @@ public final class KitchenScene extends GameObject
 		}
 		if (!levelComplete)
 		{
-			if (phaseFlag)
+			if (plateReady)
 			{
 				// stepDone is set only while requiredStep is 1 and this scene's step count matches
 				// the hint's step. Once it is set, levelComplete latches and this block stops
@@ -105,20 +105,20 @@ public final class KitchenScene extends GameObject
 				dialSpun = true;
 			}
 		}
-		if (phaseFlag && !ovenTutorialShown && (Settings.fridgeTutsOn ||DevMode.enabled ))
+		if (plateReady && !ovenTutorialShown && (Settings.fridgeTutsOn ||DevMode.enabled ))
 		{
 			System.out.println("oven tuts...............");
 			Director.tutorial.show(new Point((int) (Constants.width * 0.5f), (int) (Constants.height * 0.8f)), position, 2, false);
 			ovenTutorialShown = true;
 		}
-		// phaseFlag stays true for only one update and is cleared on the next. The checks above it
-		// run first, so they see the value set in the previous update.
-		if (phaseFlag)
-			phaseFlag = false;
+		// plateReady stays true for only one update and is cleared on the next. The checks above
+		// it run first, so they see the value set in the previous update.
+		if (plateReady)
+			plateReady = false;
 		else if (stepCount == IngredientHint.currentStep && currentStep == IngredientHint.currentStep)
-			phaseFlag = true;
+			plateReady = true;
 		else if (stepCount > 6 && stepCount == IngredientHint.currentStep)
-			phaseFlag = true;
+			plateReady = true;
 		// This is the same open window from -120 to -240 that draws the oven glow.
 		if (dialAngle < -120 && dialAngle > -240)
 		{
@@ -249,7 +249,7 @@ public final class KitchenScene extends GameObject
 	{
 		LevelState.active = false;
 		dialAngle = 0;
-		phaseFlag = false;
+		plateReady = false;
 		ovenTutorialShown = false;
 		levelComplete = false;
 		introShown = false;
