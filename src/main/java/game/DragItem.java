@@ -15,13 +15,13 @@ public final class DragItem extends GameObject {
 	private final int homeY;
 	private final int homeX;
 	
-	private long lastShotTime;
-	private boolean shotFired;
+	private long hintTime;
+	private boolean hintShown;
 	private Bitmap[] frames;
 	private int level;
 	
 	private boolean selectPending;
-	static boolean dragLocked;
+	static boolean hintBlocked;
 
 	public DragItem(int level, float formerX, float formerY) {
 
@@ -62,26 +62,26 @@ public final class DragItem extends GameObject {
 		}
 		
 		
-		// Fires once while this item's level is the current hint step. shotFired clears only after
-		// the shooter cooldown has passed and the item is not selected.
+		// Fires once while this item's level is the current hint step. hintShown clears only after
+		// the drag hint's duration has passed and the item is not active.
 		if (IngredientHint.currentStep == this.level &&
-				!this.shotFired  &&  GameState.hintsEnabled && !DragItem.dragLocked) {
+				!this.hintShown  &&  GameState.hintsEnabled && !DragItem.hintBlocked) {
 
 			if(GameOptions.tutorialsEnabled || DebugFlags.enabled){
 				
-				this.lastShotTime  = System.currentTimeMillis();
+				this.hintTime  = System.currentTimeMillis();
 
 				GameWorld.dragHint.show(this.position,new Point(targetX + GameWorld.dragHint.icon.getWidth(),targetY), 2,false);
-				this.shotFired = true;
+				this.hintShown = true;
 				
 			}
 			
 			
 		}else {
 		
-			if(System.currentTimeMillis() - this.lastShotTime > GameWorld.dragHint.duration && ! this.active){
+			if(System.currentTimeMillis() - this.hintTime > GameWorld.dragHint.duration && ! this.active){
 				
-				this.shotFired = false;
+				this.hintShown = false;
 			}
 		}
 
@@ -130,20 +130,20 @@ public final class DragItem extends GameObject {
 
 	public void pointerPressed(int x, int y) {
 
-		boolean flag = false;
+		boolean inside = false;
 
 		// The bounds are strict, so a press exactly on the frame edge misses.
 		if (x < this.position.x + animation.frameWidth()/2
 				&& x > this.position.x - animation.frameWidth()/2
 				&& y > this.position.y - animation.frameHeight()/2
 				&& y < this.position.y + animation.frameHeight()/2) {
-			flag = true;
+			inside = true;
 			if (Tutorial.tutorialDone && active) {
 				Tutorial.ovenDone = true;
 			}
 		}
 		// Once ovenDone is set, a press anywhere marks the item as touched.
-		if (!flag && !Tutorial.ovenDone) {
+		if (!inside && !Tutorial.ovenDone) {
 			touched = false;
 
 			return;
@@ -163,7 +163,7 @@ public final class DragItem extends GameObject {
 			return;
 		}
 
-		boolean fridgeFlag = false;
+		boolean inZone = false;
 
 		// This is the drop zone. For example, with a 240x320 screen and a 40x40 item, y must be in
 		// (260, 328) and x in (96, 144).
@@ -173,7 +173,7 @@ public final class DragItem extends GameObject {
 				&& this.position.x < (Screen.width / 2) + frames[0].getWidth() * 0.6f) {
 			
 			Tutorial.fridgeCount++;
-			fridgeFlag = true;
+			inZone = true;
 			this.placed = true;
 			this.active = true;
 			Tutorial.lastStep = this.level;
@@ -181,11 +181,11 @@ public final class DragItem extends GameObject {
 			Tutorial.failCount++;
 		}
 
-		if (fridgeFlag) {
+		if (inZone) {
 			Tutorial.lastStep = this.level;
 		
-			// The flag is static, so it stops shooting for every item.
-			DragItem.dragLocked = true;
+			// The flag is static, so it stops the drag hint for every item.
+			DragItem.hintBlocked = true;
 
 			// If the item does not match the current step, the hint advances and the item goes
 			// home. A stepIndex above 4 turns on showSum. A matching item snaps a quarter of its
@@ -229,7 +229,7 @@ public final class DragItem extends GameObject {
 	}
 
 	/**
-	 * This also clears selected and placed, so the item can be dragged again.
+	 * This also clears active and placed, so the item can be dragged again.
 	 */
 	private void resetPosition() {
 		this.position.x = this.homeX;

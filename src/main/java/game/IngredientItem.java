@@ -24,9 +24,9 @@ public final class IngredientItem extends GameObject {
     private int stepIndex;
     private boolean stepDone;
     static boolean forcePlate;
-    private boolean hintShownNow;
-    private long lastTime;
-    static boolean skipDrop;
+    private boolean hintShown;
+    private long hintTime;
+    static boolean hintBlocked;
 
     public IngredientItem(int stepType, float xOffset, float yOffset)
     {
@@ -85,20 +85,20 @@ public final class IngredientItem extends GameObject {
             this.stepDone = true;
         }
         // The drag hint shows once for the matching step. It re-arms only after its duration has
-        // passed while the item is inactive. skipDrop blocks it after any oven drop.
-        if (IngredientHint.currentStep == this.stepIndex && !this.hintShownNow && GameState.hintsEnabled && !skipDrop)
+        // passed while the item is inactive. hintBlocked stops it after any oven drop.
+        if (IngredientHint.currentStep == this.stepIndex && !this.hintShown && GameState.hintsEnabled && !hintBlocked)
         {
             if (GameOptions.tutorialsEnabled || DebugFlags.enabled)
             {
-                this.lastTime = System.currentTimeMillis();
+                this.hintTime = System.currentTimeMillis();
                 
                 GameWorld.dragHint.show(this.position, new Point(this.startX + GameWorld.dragHint.icon.getWidth(), this.startY), 2, false);
-                this.hintShownNow = true;
+                this.hintShown = true;
             }
         }
-        else if (System.currentTimeMillis() - this.lastTime > GameWorld.dragHint.duration && !this.active)
+        else if (System.currentTimeMillis() - this.hintTime > GameWorld.dragHint.duration && !this.active)
         {
-            this.hintShownNow = false;
+            this.hintShown = false;
         }
     }
 
@@ -170,7 +170,7 @@ public final class IngredientItem extends GameObject {
             }
             if (overOven)
             {
-                skipDrop = true;
+                hintBlocked = true;
                this.attachToPlate();
             }
             else
