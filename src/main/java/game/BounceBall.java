@@ -13,7 +13,7 @@ public final class BounceBall extends GameObject {
 	private int bumpSpeed;
 	private boolean stuck;
 	private boolean hitOpponent;
-	private boolean hitPlayer;
+	private boolean hitMouse;
 	private boolean bouncing;
 	private boolean moving;
 	private boolean showing;
@@ -117,7 +117,7 @@ public final class BounceBall extends GameObject {
 			this.velocity.y = 0;
 			Opponent.roundReset = true;
 			this.hitOpponent = false;
-			this.hitPlayer = false ;
+			this.hitMouse = false ;
 			this.bouncing = false;
 			this.moving = false;
 			// This is truncated to 0 for any height under 2000.
@@ -198,7 +198,7 @@ public final class BounceBall extends GameObject {
 					 
 				this.hitOpponent = true;
 					
-			}else if(!this.hitPlayer && other instanceof SwingingMouse){
+			}else if(!this.hitMouse && other instanceof SwingingMouse){
 				
 				
 				
@@ -206,7 +206,7 @@ public final class BounceBall extends GameObject {
 				// swing direction.
 				this.scoreAwarded = false;
 				applyBounce();
-				this.hitPlayer = true;
+				this.hitMouse = true;
 				if(SwingingMouse.direction == -1){
 					this.direction = 1 ;
 				}else{

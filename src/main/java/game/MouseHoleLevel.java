@@ -27,14 +27,14 @@ public final class MouseHoleLevel extends GameObject
         this.position.y = y;
         this.velocity = new Point();
 		this.animation = new Animation(this);
-		Frame[] tmp = Frame.loadSequence("images/playground/Mice/Mice");
-    	Frame[] flipped = new Frame[tmp.length];
+		Frame[] loaded = Frame.loadSequence("images/playground/Mice/Mice");
+    	Frame[] backwards = new Frame[loaded.length];
         // frames are stored in reverse order
-        for (int i = 0; i < tmp.length; i++)
+        for (int i = 0; i < loaded.length; i++)
         {
-            flipped[i] = tmp[tmp.length - 1 - i];
+            backwards[i] = loaded[loaded.length - 1 - i];
         }
-        this.frames = flipped;
+        this.frames = backwards;
         // Touch devices get 700 per frame instead of 2000, so the mouse cycles faster there.
         if (GameMIDlet.instance.isTouchSupported())
         {

@@ -13,7 +13,7 @@ public final class RainEffect extends GameObject {
 	private Point[][] particlePositions;
 	private int visibleCount;
 	private float[] dropStartX;
-	private int originX;
+	private int trailOffsetX;
 	static boolean started;
 
 	public RainEffect() {
@@ -33,7 +33,7 @@ public final class RainEffect extends GameObject {
 		this.particlePositions = new Point[4][24];
 		Loader.load(Constants.RAIN);
 
-		this.originX = (int)(Screen.width*0.5f);
+		this.trailOffsetX = (int)(Screen.width*0.5f);
 		
 		this.dropStartX = new float [4];
 		
@@ -78,8 +78,8 @@ public final class RainEffect extends GameObject {
 			// Every slot below visibleCount has already been written. After the wrap, the drawn
 			// trail shrinks to zero and grows again.
 			for (int j = 0; j < visibleCount; ++j) {
-				// Points are shifted right by originX - 10. At a width of 240 this adds 110.
-				Bitmap.fillRect(g, originX+particlePositions[i][j].x -10, particlePositions[i][j].y, 2, 4, 255, 255, 255);
+				// Points are shifted right by trailOffsetX - 10. At a width of 240 this adds 110.
+				Bitmap.fillRect(g, trailOffsetX+particlePositions[i][j].x -10, particlePositions[i][j].y, 2, 4, 255, 255, 255);
 			}
 		}
 

@@ -9,7 +9,7 @@ import javax.microedition.lcdui.Graphics;
  */
 public final class RingJumpLevel extends GameObject
 {
-    private int hintOffsetX;
+    private int lineOffsetX;
     private int offsetY;
     private int offsetX;
     boolean onCollision;
@@ -40,7 +40,7 @@ public final class RingJumpLevel extends GameObject
         this.lastScore = 0;
         this.offsetX = (int)(Screen.width * 0.12);
         this.offsetY = (int)(Screen.height * 0.36);
-        this.hintOffsetX = (int)(Screen.width * 0.03);
+        this.lineOffsetX = (int)(Screen.width * 0.03);
     }
 
     
@@ -113,7 +113,7 @@ public final class RingJumpLevel extends GameObject
 	public void paintHint(Graphics g)
     {
     	// A 2-px black line runs from the top of the screen to the ring's top edge.
-    	Bitmap.fillRect(g, this.position.x - this.hintOffsetX, 0, 2, this.position.y - this.animation.boundsHeight() / 2, 0, 0, 0);
+    	Bitmap.fillRect(g, this.position.x - this.lineOffsetX, 0, 2, this.position.y - this.animation.boundsHeight() / 2, 0, 0, 0);
         Bitmap.draw(g, Assets.ringImage, this.position.x - this.offsetX, this.position.y - this.offsetY);
     }
 
