@@ -19,7 +19,7 @@ public final class BounceBall extends GameObject {
 	private boolean showing;
 	private int direction;
 	
-	static boolean fellBelowZero;
+	static boolean passedTop;
 	private static boolean needsReset;
 	private static boolean wasBlocked;
 	static boolean roundOver;
@@ -46,11 +46,11 @@ public final class BounceBall extends GameObject {
 
 		
 		if(this.position.y < 0){
-			BounceBall.fellBelowZero= true;
+			BounceBall.passedTop= true;
 		}
 		
 		// A round ends once the ball has gone above the top edge and then come back below it.
-		if(BounceBall.fellBelowZero && this.position.y > 0){
+		if(BounceBall.passedTop && this.position.y > 0){
 
 			BounceBall.needsReset = true;
 
@@ -111,7 +111,7 @@ public final class BounceBall extends GameObject {
 
 			BounceBall.wasBlocked = false;
 			BounceBall.needsReset = false;
-			BounceBall.fellBelowZero = false;
+			BounceBall.passedTop = false;
 
 			this.stuck = false;
 			this.velocity.y = 0;
@@ -162,12 +162,12 @@ public final class BounceBall extends GameObject {
 	
 	public boolean collides(GameObject other) {
 		
-		if(BounceBall.fellBelowZero ){
+		if(BounceBall.passedTop ){
 		
 			if(!this.hitOpponent && other instanceof Opponent){
 				
 				
-				// This only acts after fellBelowZero is set. The ball's edges are compared with
+				// This only acts after passedTop is set. The ball's edges are compared with
 				// the middle 60% of the opponent frame. A hit to the left sends the ball left, a
 				// hit to the right sends it right, and a hit in the middle stops it and awards the
 				// score. Each hit counts once per round.

@@ -23,15 +23,15 @@ public final class DragItem extends GameObject {
 	private boolean selectPending;
 	static boolean hintBlocked;
 
-	public DragItem(int level, float formerX, float formerY) {
+	public DragItem(int level, float homeX, float homeY) {
 
 		this.targetX = (int) (Screen.width * 0.45f);
 		this.targetY = (int) (Screen.height * 0.80f);
 		
 		this.level = level;
 		
-		this.homeX = (int) formerX;
-		this.homeY = (int) formerY;
+		this.homeX = (int) homeX;
+		this.homeY = (int) homeY;
 		this.position = new Point();
 		this.position.x = this.homeX;
 		this.position.y = this.homeY;

@@ -16,7 +16,7 @@ public final class IngredientHint extends GameObject {
     static int currentStep;
     static boolean showSum;
     private Bitmap resultImage;
-    private Bitmap plusImage;
+    private Bitmap secondImage;
     private int stepA;
     private int stepB;
     private int stepC;
@@ -26,7 +26,7 @@ public final class IngredientHint extends GameObject {
     private final long startTime = System.currentTimeMillis();
 
     /**
-     * s1 is loaded first because labelX is computed from plusImage, which loadStep sets.
+     * s1 is loaded first because labelX is computed from secondImage, which loadStep sets.
      */
     public IngredientHint(int s1, int s2, int s3)
     {
@@ -34,7 +34,7 @@ public final class IngredientHint extends GameObject {
         this.stepB = s2;
         this.stepC = s3;
         this.loadStep(s1);
-        this.labelX = (int)(Screen.width * 0.75F - this.plusImage.getWidth());
+        this.labelX = (int)(Screen.width * 0.75F - this.secondImage.getWidth());
     }
 
     private void loadStep(int stepIndex)
@@ -47,7 +47,7 @@ public final class IngredientHint extends GameObject {
         Assets.loadStepResult(stepIndex);
         this.leftImage = Assets.ingredientIcon;
         this.resultImage = Assets.resultIcon;
-        this.plusImage = Assets.ingredientImage;
+        this.secondImage = Assets.ingredientImage;
         ready = true;
     }
     
@@ -104,17 +104,17 @@ public final class IngredientHint extends GameObject {
         {
             return;
         }
-        // Before showSum only the current ingredient is drawn. After it, the plus image is drawn,
+        // Before showSum only the current ingredient is drawn. After it, the second image is drawn,
         // followed by " + " and the result unless this is the last step.
         if (!showSum)
         {
             Bitmap.draw(g, this.leftImage, (int)(this.hintX - this.leftImage.getWidth() / 2), (int)(this.hintY - Assets.hintBubble.getHeight() * 0.2f - this.leftImage.getHeight() / 2));
             return;
         }
-        Bitmap.draw(g, this.plusImage, this.labelX, (int)(this.hintY - Assets.hintBubble.getHeight() * 0.2f - this.leftImage.getHeight() / 2));
+        Bitmap.draw(g, this.secondImage, this.labelX, (int)(this.hintY - Assets.hintBubble.getHeight() * 0.2f - this.leftImage.getHeight() / 2));
         if (currentStep != this.stepC)
         {
-            Progress.font.drawText(" + ", g, (int)(this.labelX + this.plusImage.getWidth() * 0.8f), (int)(this.hintY - Assets.hintBubble.getHeight() * 0.2f - this.leftImage.getHeight() / 2));
+            Progress.font.drawText(" + ", g, (int)(this.labelX + this.secondImage.getWidth() * 0.8f), (int)(this.hintY - Assets.hintBubble.getHeight() * 0.2f - this.leftImage.getHeight() / 2));
             // The result is placed past the width of "  +" so it does not overlap the drawn " + ".
             Bitmap.draw(g, this.resultImage, this.labelX + this.resultImage.getWidth() / 2 + Progress.font.textWidth("  +"), (int)(this.hintY - Assets.hintBubble.getHeight() * 0.2f - this.leftImage.getHeight() / 2));
         }
